@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API: only what the plug-in and the stand-in console call.
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit server API: only what the plug-in and the stand-in console call.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public interface Player extends LivingEntity, CommandSender {
+}

@@ -1,0 +1,36 @@
+// Stand-in for the Bukkit server API: only what the plug-in and the stand-in console call.
+package org.bukkit.event.entity;
+
+import java.util.List;
+
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.inventory.ItemStack;
+
+public class EntityDeathEvent {
+	private final LivingEntity entity;
+	private final List<ItemStack> drops;
+	private int droppedExp;
+
+	/** The drops list is the one the death drops from, so changes to it are what drops. */
+	public EntityDeathEvent(LivingEntity entity, List<ItemStack> drops, int droppedExp) {
+		this.entity = entity;
+		this.drops = drops;
+		this.droppedExp = droppedExp;
+	}
+
+	public LivingEntity getEntity() {
+		return entity;
+	}
+
+	public List<ItemStack> getDrops() {
+		return drops;
+	}
+
+	public int getDroppedExp() {
+		return droppedExp;
+	}
+
+	public void setDroppedExp(int exp) {
+		droppedExp = exp;
+	}
+}
