@@ -110,7 +110,7 @@ public class NoMobDropsListener implements Listener {
 				event.setDroppedExp(NoMobDrops.expSkeletonNaturally);
 				return;
 			}
-			if (event.getEntity() instanceof Spider) {
+			if (event.getEntity() instanceof Spider && !(event.getEntity() instanceof CaveSpider)) {
 				for (String i : plugin.getConfig().getStringList("itemsNaturally.Spider")){
 					String[] parts = i.split(" ");
 					if (Math.random() < (Integer.valueOf(parts[1]).intValue())/100.00f){
@@ -120,7 +120,7 @@ public class NoMobDropsListener implements Listener {
 				event.setDroppedExp(NoMobDrops.expSpiderNaturally);
 				return;
 			}
-			if (event.getEntity() instanceof Zombie) {
+			if (event.getEntity() instanceof Zombie && !(event.getEntity() instanceof PigZombie)) {
 				for (String i : plugin.getConfig().getStringList("itemsNaturally.Zombie")){
 					String[] parts = i.split(" ");
 					if (Math.random() < (Integer.valueOf(parts[1]).intValue())/100.00f){
@@ -130,7 +130,7 @@ public class NoMobDropsListener implements Listener {
 				event.setDroppedExp(NoMobDrops.expZombieNaturally);
 				return;
 			}
-			if (event.getEntity() instanceof Slime) {
+			if (event.getEntity() instanceof Slime && !(event.getEntity() instanceof MagmaCube)) {
 				for (String i : plugin.getConfig().getStringList("itemsNaturally.Slime")){
 					String[] parts = i.split(" ");
 					if (Math.random() < (Integer.valueOf(parts[1]).intValue())/100.00f){
@@ -252,7 +252,7 @@ public class NoMobDropsListener implements Listener {
 				event.setDroppedExp(NoMobDrops.expSheepNaturally);
 				return;
 			}
-			if (event.getEntity() instanceof Cow) {
+			if (event.getEntity() instanceof Cow && !(event.getEntity() instanceof MushroomCow)) {
 				for (String i : plugin.getConfig().getStringList("itemsNaturally.Cow")){
 					String[] parts = i.split(" ");
 					if (Math.random() < (Integer.valueOf(parts[1]).intValue())/100.00f){
@@ -381,7 +381,7 @@ public class NoMobDropsListener implements Listener {
 				event.setDroppedExp(NoMobDrops.expSkeletonPlayer);
 				return;
 			}
-			if (event.getEntity() instanceof Spider) {
+			if (event.getEntity() instanceof Spider && !(event.getEntity() instanceof CaveSpider)) {
 				for (String i : plugin.getConfig().getStringList("itemsPlayer.Spider")){
 					String[] parts = i.split(" ");
 					if (Math.random() < (Integer.valueOf(parts[1]).intValue())/100.00f){
@@ -391,7 +391,7 @@ public class NoMobDropsListener implements Listener {
 				event.setDroppedExp(NoMobDrops.expSpiderPlayer);
 				return;
 			}
-			if (event.getEntity() instanceof Zombie) {
+			if (event.getEntity() instanceof Zombie && !(event.getEntity() instanceof PigZombie)) {
 				for (String i : plugin.getConfig().getStringList("itemsPlayer.Zombie")){
 					String[] parts = i.split(" ");
 					if (Math.random() < (Integer.valueOf(parts[1]).intValue())/100.00f){
@@ -401,7 +401,7 @@ public class NoMobDropsListener implements Listener {
 				event.setDroppedExp(NoMobDrops.expZombiePlayer);
 				return;
 			}
-			if (event.getEntity() instanceof Slime) {
+			if (event.getEntity() instanceof Slime && !(event.getEntity() instanceof MagmaCube)) {
 				for (String i : plugin.getConfig().getStringList("itemsPlayer.Slime")){
 					String[] parts = i.split(" ");
 					if (Math.random() < (Integer.valueOf(parts[1]).intValue())/100.00f){
@@ -523,7 +523,7 @@ public class NoMobDropsListener implements Listener {
 				event.setDroppedExp(NoMobDrops.expSheepPlayer);
 				return;
 			}
-			if (event.getEntity() instanceof Cow) {
+			if (event.getEntity() instanceof Cow && !(event.getEntity() instanceof MushroomCow)) {
 				for (String i : plugin.getConfig().getStringList("itemsPlayer.Cow")){
 					String[] parts = i.split(" ");
 					if (Math.random() < (Integer.valueOf(parts[1]).intValue())/100.00f){

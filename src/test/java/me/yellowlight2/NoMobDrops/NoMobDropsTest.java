@@ -16,8 +16,12 @@ import java.util.List;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.CaveSpider;
 import org.bukkit.entity.Creeper;
 import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.MagmaCube;
+import org.bukkit.entity.MushroomCow;
+import org.bukkit.entity.PigZombie;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.inventory.ItemStack;
@@ -33,7 +37,8 @@ import standin.Console;
 class NoMobDropsTest {
 
 	private static final String CONFIG = "Langue: EN\nDropItems: 'no'\nDiabledWorlds: [nether]\n"
-			+ "expNaturally: {Creeper: 7, Player: 8, Other: 9}\nexpPlayer: {Creeper: 70, Player: 80, Other: 90}\n"
+			+ "expNaturally: {Creeper: 7, Player: 8, Other: 9, PigZombie: 2, CaveSpider: 3, MagmaCube: 4, MushroomCow: 6}\n"
+			+ "expPlayer: {Creeper: 70, Player: 80, Other: 90, PigZombie: 12, CaveSpider: 13, MagmaCube: 14, MushroomCow: 16}\n"
 			+ "itemsNaturally: {Creeper: ['264 100', '2 0'], Player: ['3 100'], Other: ['4 100']}\n"
 			+ "itemsPlayer: {Creeper: ['289 100', '289 100']}\n";
 
@@ -119,12 +124,21 @@ class NoMobDropsTest {
 	void naturalDeathRollsEachEntryAndSetsTheExperience() throws IOException {
 		enable(CONFIG);
 		assertEquals("[264] 7", die(Creeper.class, "world", null));
+		// Each of these is also a Zombie, Spider, Slime or Cow, and still takes its own entry
+		assertEquals("[] 2", die(PigZombie.class, "world", null));
+		assertEquals("[] 3", die(CaveSpider.class, "world", null));
+		assertEquals("[] 4", die(MagmaCube.class, "world", null));
+		assertEquals("[] 6", die(MushroomCow.class, "world", null));
 	}
 
 	@Test
 	void playerKillReadsThePlayerLists() throws IOException {
 		enable(CONFIG);
 		assertEquals("[289, 289] 70", die(Creeper.class, "world", killer));
+		assertEquals("[] 12", die(PigZombie.class, "world", killer));
+		assertEquals("[] 13", die(CaveSpider.class, "world", killer));
+		assertEquals("[] 14", die(MagmaCube.class, "world", killer));
+		assertEquals("[] 16", die(MushroomCow.class, "world", killer));
 	}
 
 	@Test
