@@ -231,10 +231,8 @@ public static String SucessfullReloaded = ChatColor.GREEN + "Successful Reloaded
     		if(sender instanceof Player)
     		{
     			// Player here names the Bukkit type, not the static String field of the same name.
-    			// Java keeps types and variables apart, so the cast and the instanceof check still
-    			// compile.
-    			Player p = (Player)sender;
-    			p.sendMessage(SucessfullReloaded);
+    			// Java keeps types and variables apart, so the instanceof check still compiles.
+    			sender.sendMessage(SucessfullReloaded);
     		}else
     		{
     		// Console and other non-player senders get the message on standard output, colour
